@@ -1,0 +1,70 @@
+package fr.bravofen.elementaria.item.custom;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**This class represent the Staff of the Elements. Using it while sneaking changes
+ * mode, switching between all the elements*/
+public class StaffOfTheElementsItem extends Item {
+    public StaffOfTheElementsItem(Properties pProperties) {
+        super(pProperties);
+    }
+
+    /**
+     * This is kept on the item rather than on the stack, so every stack of this item shares one
+     * selected mode.
+     */
+    private int mode = 1;
+    /**
+     * The keys must cover exactly the range the mode cycles through (1 to 5), or the chat line
+     * gets no name.
+     */
+    private static final Map<Integer, String> ModCoresp = new ImmutableMap.Builder<Integer, String>()
+            .put(1, "Elements").put(2, "Fire").put(3, "Water").put(4, "Earth").put(5, "Air").build();
+
+    @Override
+    public boolean m_8120_(ItemStack pStack) {
+        return false;
+    }
+
+    @Override
+    public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
+        return false;
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
+        // Sneaking cycles the mode: 1 to 5, and anything at 5 or above wraps back to 1.
+        if(pPlayer.m_6144_()){
+            if (mode >= 5) {
+                mode = 1;
+            } else {
+                mode++;
+            }
+            pPlayer.m_213846_(Component.m_237113_("You select " + ModCoresp.get(mode) + " power"));
+        } else{
+            Power(mode);
+
+            // The cooldown is set only when a power is used, never while switching modes.
+            pPlayer.m_36335_().m_41524_(this, 350);
+        }
+        return super.m_7203_(pLevel, pPlayer, pUsedHand);
+    }
+
+    public void Power(int mode){
+
+        switch (mode){
+            default:{break;}
+        }
+
+    }
+}
