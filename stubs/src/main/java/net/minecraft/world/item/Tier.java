@@ -1,0 +1,16 @@
+// Stand-in for the game's Tier.
+package net.minecraft.world.item;
+
+import net.minecraft.world.item.crafting.Ingredient;
+
+public interface Tier {
+    int getUses();
+
+    float getSpeed();
+
+    float getAttackDamageBonus();
+
+    int getEnchantmentValue();
+
+    Ingredient getRepairIngredient();
+}
