@@ -2,6 +2,8 @@ package fr.bravofen.elementaria.item.custom;
 
 import com.google.common.collect.ImmutableMap;
 
+import fr.bravofen.elementaria.item.ModItem;
+
 import java.util.Map;
 
 import net.minecraft.network.chat.Component;
@@ -52,7 +54,7 @@ public class StaffOfTheElementsItem extends Item {
             }
             pPlayer.m_213846_(Component.m_237113_("You select " + ModCoresp.get(mode) + " power"));
         } else{
-            Power(mode);
+            Power(mode, pLevel, pPlayer, pUsedHand);
 
             // The cooldown is set only when a power is used, never while switching modes.
             pPlayer.m_36335_().m_41524_(this, 350);
@@ -60,9 +62,23 @@ public class StaffOfTheElementsItem extends Item {
         return super.m_7203_(pLevel, pPlayer, pUsedHand);
     }
 
-    public void Power(int mode){
+    /**
+     * Uses the staff of the selected element as if it were held: its effects, its damage to the
+     * held stack and its own cooldown. Mode 1 uses all four.
+     */
+    public void Power(int mode, Level pLevel, Player pPlayer, InteractionHand pUsedHand){
 
         switch (mode){
+            case 1:{
+                for (int element = 2; element <= 5; element++) {
+                    Power(element, pLevel, pPlayer, pUsedHand);
+                }
+                break;
+            }
+            case 2:{ModItem.FIRE_STAFF.get().m_7203_(pLevel, pPlayer, pUsedHand); break;}
+            case 3:{ModItem.WATER_STAFF.get().m_7203_(pLevel, pPlayer, pUsedHand); break;}
+            case 4:{ModItem.EARTH_STAFF.get().m_7203_(pLevel, pPlayer, pUsedHand); break;}
+            case 5:{ModItem.AIR_STAFF.get().m_7203_(pLevel, pPlayer, pUsedHand); break;}
             default:{break;}
         }
 
