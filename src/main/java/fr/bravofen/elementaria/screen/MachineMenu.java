@@ -24,8 +24,8 @@ public abstract class MachineMenu<T extends BlockEntity> extends AbstractContain
      */
     private static final int ARROW_WIDTH = 24;
 
-    protected final T blockEntity;
-    protected final ContainerData data;
+    private final T blockEntity;
+    private final ContainerData data;
     private final Level level;
     private final Block block;
     private final int machineSlots;
