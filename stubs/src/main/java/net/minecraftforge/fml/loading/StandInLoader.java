@@ -1,6 +1,7 @@
 // Stand-in for the Forge loader: the start of the mod on the stand-in host. It finds the mod of
 // META-INF/mods.toml, builds it with its mod bus, fires registration, loads the mod's recipes and
 // biome modifiers, runs client setup and the JEI plugins, and prints what it found at each step.
+// It runs as the client, so it also registers the subscribers limited to Dist.CLIENT.
 package net.minecraftforge.fml.loading;
 
 import com.google.gson.JsonElement;
@@ -33,6 +34,7 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -72,7 +74,8 @@ public class StandInLoader {
         modClass.getConstructor().newInstance();
         for (Class<?> c : classes) {
             Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD && subscriber.modid().equals(modId)) {
+            if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD && subscriber.modid().equals(modId)
+                    && List.of(subscriber.value()).contains(Dist.CLIENT)) {
                 modBus.register(c);
                 print("mod bus subscriber: " + c.getName());
             }
