@@ -172,6 +172,16 @@ class ItemsTest extends StandInTest {
     }
 
     @Test
+    void eachStaffOfTheElementsKeepsItsOwnModeAndOnlyTheServerCyclesIt() {
+        player.setShiftKeyDown(true);
+        use(ModItem.ELEMENTS_STAFF, InteractionHand.MAIN_HAND, new ClientLevel(StandInLoader.RECIPES));
+        use(ModItem.ELEMENTS_STAFF, InteractionHand.MAIN_HAND, level);
+        use(ModItem.ELEMENTS_STAFF, InteractionHand.MAIN_HAND, level);
+        assertEquals(List.of("You select Fire power", "You select Fire power"),
+                player.messages.stream().map(Component::getString).toList());
+    }
+
+    @Test
     void anXpOrbGivesTenExperienceAndShiftUsesTheWholeStack() {
         ItemStack orbs = new ItemStack(ModItem.XP_ORB.get(), 5);
         player.setItemInHand(InteractionHand.MAIN_HAND, orbs);
@@ -180,6 +190,12 @@ class ItemsTest extends StandInTest {
         assertEquals(4, orbs.m_41613_());
 
         Screen.shiftDown = true;
+        ModItem.XP_ORB.get().m_7203_(level, player, InteractionHand.MAIN_HAND);
+        assertEquals(20, player.totalExperience, "the host's keyboard is not the using player's");
+        assertEquals(3, orbs.m_41613_());
+
+        Screen.shiftDown = false;
+        player.setShiftKeyDown(true);
         ModItem.XP_ORB.get().m_7203_(level, player, InteractionHand.MAIN_HAND);
         assertEquals(50, player.totalExperience);
         assertTrue(orbs.m_41619_());

@@ -28,11 +28,11 @@ public class CompoundTag implements Tag {
         return values.get(key) instanceof String value ? value : "";
     }
 
-    public void putInt(String key, int value) {
+    public void m_128405_(String key, int value) {
         values.put(key, value);
     }
 
-    public int getInt(String key) {
+    public int m_128451_(String key) {
         return values.get(key) instanceof Integer value ? value : 0;
     }
 }

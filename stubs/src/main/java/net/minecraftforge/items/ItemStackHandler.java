@@ -47,7 +47,7 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 
     public CompoundTag serializeNBT() {
         CompoundTag tag = new CompoundTag();
-        tag.putInt("Size", stacks.size());
+        tag.m_128405_("Size", stacks.size());
         for (int i = 0; i < stacks.size(); i++) {
             if (!stacks.get(i).m_41619_()) {
                 tag.m_128365_("Slot" + i, stacks.get(i).save(new CompoundTag()));
@@ -57,7 +57,7 @@ public class ItemStackHandler implements IItemHandlerModifiable {
     }
 
     public void deserializeNBT(CompoundTag tag) {
-        stacks = NonNullList.m_122780_(tag.contains("Size") ? tag.getInt("Size") : stacks.size(), ItemStack.f_41583_);
+        stacks = NonNullList.m_122780_(tag.contains("Size") ? tag.m_128451_("Size") : stacks.size(), ItemStack.f_41583_);
         for (int i = 0; i < stacks.size(); i++) {
             if (tag.contains("Slot" + i)) {
                 stacks.set(i, ItemStack.of(tag.m_128469_("Slot" + i)));

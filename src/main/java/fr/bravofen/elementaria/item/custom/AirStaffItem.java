@@ -25,7 +25,7 @@ public class AirStaffItem extends Item {
             ItemStack soulOrb = pPlayer.m_21120_(pUsedHand);
             // The cooldown is also 400, so the staff comes back as the effect ends.
             pPlayer.m_36335_().m_41524_(this, 20 * 20);
-            soulOrb.m_41721_(soulOrb.m_41773_() + 1);
+            soulOrb.m_41622_(1, pPlayer, player -> player.m_21190_(pUsedHand));
         }
 
         return super.m_7203_(pLevel, pPlayer, pUsedHand);

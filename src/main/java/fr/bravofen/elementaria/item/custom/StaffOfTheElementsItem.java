@@ -6,6 +6,7 @@ import fr.bravofen.elementaria.item.ModItem;
 
 import java.util.Map;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -22,10 +23,9 @@ public class StaffOfTheElementsItem extends Item {
     }
 
     /**
-     * This is kept on the item rather than on the stack, so every stack of this item shares one
-     * selected mode.
+     * The selected mode is kept on each stack under this key; a stack without it is in mode 1.
      */
-    private int mode = 1;
+    private static final String MODE = "mode";
     /**
      * The keys must cover exactly the range the mode cycles through (1 to 5), or the chat line
      * gets no name.
@@ -45,13 +45,19 @@ public class StaffOfTheElementsItem extends Item {
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
-        // Sneaking cycles the mode: 1 to 5, and anything at 5 or above wraps back to 1.
+        CompoundTag tag = pPlayer.m_21120_(pUsedHand).m_41784_();
+        int mode = Math.max(1, tag.m_128451_(MODE));
+        // Sneaking cycles the mode on the server: 1 to 5, and anything at 5 or above wraps back to 1.
         if(pPlayer.m_6144_()){
+            if (pLevel.m_5776_()) {
+                return super.m_7203_(pLevel, pPlayer, pUsedHand);
+            }
             if (mode >= 5) {
                 mode = 1;
             } else {
                 mode++;
             }
+            tag.m_128405_(MODE, mode);
             pPlayer.m_213846_(Component.m_237113_("You select " + ModCoresp.get(mode) + " power"));
         } else{
             Power(mode, pLevel, pPlayer, pUsedHand);

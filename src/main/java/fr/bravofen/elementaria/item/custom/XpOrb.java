@@ -1,6 +1,5 @@
 package fr.bravofen.elementaria.item.custom;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
@@ -18,7 +17,7 @@ public class XpOrb extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
         if(!pLevel.m_5776_() && pUsedHand == InteractionHand.MAIN_HAND){
             // Without the check passing, one orb gives 10 and one orb is taken off the stack.
-            if(!Screen.m_96638_()) {
+            if(!pPlayer.m_6144_()) {
                 pPlayer.m_6756_(10);
                 pPlayer.m_150109_().m_36056_().m_41764_(pPlayer.m_150109_().m_36056_().m_41613_() - 1);
             } else{

@@ -28,6 +28,10 @@ public abstract class LivingEntity extends Entity {
         return activeEffects.containsKey(effect);
     }
 
+    // Tells the clients that the item in the hand broke; nothing is sent here.
+    public void m_21190_(InteractionHand hand) {
+    }
+
     public MobEffectInstance getEffect(MobEffect effect) {
         return activeEffects.get(effect);
     }

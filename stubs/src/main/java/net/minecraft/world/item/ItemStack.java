@@ -1,8 +1,12 @@
-// Stand-in for the game's ItemStack: an item, a count and a damage value.
+// Stand-in for the game's ItemStack: an item, a count, a damage value and a tag.
 package net.minecraft.world.item;
+
+import java.util.function.Consumer;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -11,6 +15,7 @@ public final class ItemStack {
     private final Item item;
     private int count;
     private int damage;
+    private CompoundTag tag;
 
     public ItemStack(ItemLike item) {
         this(item, 1);
@@ -22,15 +27,15 @@ public final class ItemStack {
     }
 
     public static ItemStack of(CompoundTag tag) {
-        ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(tag.getString("id"))), tag.getInt("Count"));
-        stack.damage = tag.getInt("Damage");
+        ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(tag.getString("id"))), tag.m_128451_("Count"));
+        stack.damage = tag.m_128451_("Damage");
         return stack;
     }
 
     public CompoundTag save(CompoundTag tag) {
         tag.putString("id", String.valueOf(item));
-        tag.putInt("Count", count);
-        tag.putInt("Damage", damage);
+        tag.m_128405_("Count", count);
+        tag.m_128405_("Damage", damage);
         return tag;
     }
 
@@ -68,6 +73,26 @@ public final class ItemStack {
 
     public void m_41721_(int damage) {
         this.damage = damage;
+    }
+
+    public CompoundTag m_41784_() {
+        if (tag == null) {
+            tag = new CompoundTag();
+        }
+        return tag;
+    }
+
+    // Adds damage, except in creative; past the maximum the stack breaks: one item is used up.
+    public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
+        if (m_41619_() || item.getMaxDamage() <= 0 || entity instanceof Player player && player.m_150110_().f_35937_) {
+            return;
+        }
+        damage += amount;
+        if (damage >= item.getMaxDamage()) {
+            onBroken.accept(entity);
+            m_41774_(1);
+            damage = 0;
+        }
     }
 
     public ItemStack m_41777_() {

@@ -1,4 +1,4 @@
-// Stand-in for the game's Player: inventory, cooldowns, experience and open menu.
+// Stand-in for the game's Player: inventory, cooldowns, experience, abilities and open menu.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.InteractionHand;
@@ -11,6 +11,7 @@ import net.minecraft.world.level.Level;
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private final Abilities abilities = new Abilities();
     public int totalExperience;
     public AbstractContainerMenu containerMenu;
 
@@ -20,6 +21,10 @@ public abstract class Player extends LivingEntity {
 
     public Inventory m_150109_() {
         return inventory;
+    }
+
+    public Abilities m_150110_() {
+        return abilities;
     }
 
     public ItemCooldowns m_36335_() {
