@@ -15,7 +15,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public class SeedGrowthAcceleratorMenu extends MachineMenu<SeedGrowthAcceleratorBlockEntity> {
     public SeedGrowthAcceleratorMenu(int pContainerId, Inventory pPlayerInventory, FriendlyByteBuf pExtraData) {
         this(pContainerId, pPlayerInventory, pPlayerInventory.f_35978_.f_19853_.m_7702_(pExtraData.m_130135_()),
-                new SimpleContainerData(1));
+                new SimpleContainerData(2));
     }
 
     public SeedGrowthAcceleratorMenu(int pContainerId, Inventory pPlayerInventory, BlockEntity pEntity, ContainerData pData) {

@@ -41,7 +41,7 @@ public class SeedGrowthAcceleratorBlockEntity extends BlockEntity implements Men
     private final ItemStackHandler itemHandler = new ItemStackHandler(1) {
         @Override
         protected void onContentsChanged(int slot) {
-            super.onContentsChanged(slot);
+            m_6596_();
         }
     };
 
@@ -83,7 +83,7 @@ public class SeedGrowthAcceleratorBlockEntity extends BlockEntity implements Men
 
             @Override
             public int m_6499_() {
-                return 1;
+                return 2;
             }
         };
     }
@@ -128,6 +128,7 @@ public class SeedGrowthAcceleratorBlockEntity extends BlockEntity implements Men
     @Override
     protected void m_183515_(CompoundTag nbt) {
         nbt.m_128365_("inventory", itemHandler.serializeNBT());
+        nbt.m_128405_("seeds", Seeds);
 
         super.m_183515_(nbt);
     }
@@ -136,6 +137,7 @@ public class SeedGrowthAcceleratorBlockEntity extends BlockEntity implements Men
     public void m_142466_(CompoundTag nbt) {
         super.m_142466_(nbt);
         itemHandler.deserializeNBT(nbt.m_128469_("inventory"));
+        Seeds = nbt.m_128451_("seeds");
     }
 
     public void drops() {

@@ -55,9 +55,9 @@ public class TreasureChest extends Item {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
         Random r = new Random();
-        // alea runs from 1 to 99: above 94 is legendary, 80 to 94 is epic, 55 to 79 is rare, and
+        // alea runs from 0 to 99: above 94 is legendary, 80 to 94 is epic, 55 to 79 is rare, and
         // 54 or below is common.
-        int alea = r.nextInt(99) +  1;
+        int alea = r.nextInt(100);
         // The roll happens on every call, but only a main-hand use that passes this guard removes
         // a chest or gives a reward.
         if(!pLevel.m_5776_() && pUsedHand == InteractionHand.MAIN_HAND) {

@@ -257,6 +257,7 @@ class MachinesTest extends StandInTest {
     void eachMachineSavesItsInventoryAndLoadsItBack() {
         for (RegistryObject<Block> machine : List.of(ModBlock.INFUSE_ALTAR, ModBlock.SEED_CRAFTER, ModBlock.SEED_GROWTH_ACCELERATOR)) {
             place(machine, POS).setStackInSlot(0, stack(ModItem.WATERITE_INGOT, 7));
+            assertTrue(level.unsaved.remove(POS), "a change to the inventory marks the machine for saving");
             CompoundTag saved = level.m_7702_(POS).saveWithoutMetadata();
             assertTrue(saved.contains("inventory"));
             BlockPos other = new BlockPos(0, 0, 0);

@@ -3,8 +3,10 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
@@ -22,6 +24,7 @@ public class Level implements BlockGetter {
     public final RandomSource f_46441_ = new RandomSource(0);
     public final boolean f_46443_;
     public final List<Entity> entities = new ArrayList<>();
+    public final Set<BlockPos> unsaved = new HashSet<>();
     private final RecipeManager recipeManager;
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();

@@ -44,9 +44,14 @@ public class BlockEntity {
     }
 
     public void m_6596_() {
+        if (f_58857_ != null) {
+            m_155232_(f_58857_, f_58858_, null);
+        }
     }
 
+    // Marks the block entity's place as changed since the last save.
     public static void m_155232_(Level level, BlockPos pos, BlockState state) {
+        level.unsaved.add(pos);
     }
 
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
