@@ -152,10 +152,9 @@ public class SeedGrowthAcceleratorBlockEntity extends BlockEntity implements Men
     }
 
     private static void spawnFoundParticles(Level level, BlockPos pos) {
-        int angle;
-        for(angle = 0; angle < 360; ++angle) {
+        for(int angle = 0; angle < 360; ++angle) {
             if (angle % 20 == 0) {
-                level.m_7106_(ParticleTypes.f_123761_, (double)pos.m_123341_() + (double)0.5F, (double)pos.m_123342_() + (double)1.0F, (double)pos.m_123343_() + (double)0.5F, Math.cos((double)angle) * 0.15, 0.15, Math.sin((double)angle) * 0.15);
+                level.m_7106_(ParticleTypes.f_123761_, pos.m_123341_() + 0.5, pos.m_123342_() + 1.0, pos.m_123343_() + 0.5, Math.cos(angle) * 0.15, 0.15, Math.sin(angle) * 0.15);
             }
         }
     }
@@ -181,8 +180,7 @@ public class SeedGrowthAcceleratorBlockEntity extends BlockEntity implements Men
                     // over a 500-tick run.
                     int alea = r.nextInt(10000) + 1;
                     if (alea <= 2) {
-                        if (blockState.m_60734_() instanceof BonemealableBlock) {
-                            BonemealableBlock bonemealableblock = (BonemealableBlock)blockState.m_60734_();
+                        if (blockState.m_60734_() instanceof BonemealableBlock bonemealableblock) {
                             // The growth call needs a ServerLevel, so nothing grows on the client
                             // side.
                             if (bonemealableblock.m_7370_(level, Bpos, blockState, level.f_46443_) && level instanceof ServerLevel) {

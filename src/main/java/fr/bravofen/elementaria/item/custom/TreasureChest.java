@@ -16,7 +16,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
@@ -28,10 +27,10 @@ public class TreasureChest extends Item {
     /**
      * Shared by all uses. Each tier is cleared and refilled right before it is drawn from.
      */
-    private static final ArrayList COMMON = new ArrayList();
-    private static final ArrayList RARE = new ArrayList();
-    private static final ArrayList EPIC = new ArrayList();
-    private static final ArrayList LEGENDARY = new ArrayList();
+    private static final ArrayList<ItemStack> COMMON = new ArrayList<>();
+    private static final ArrayList<ItemStack> RARE = new ArrayList<>();
+    private static final ArrayList<ItemStack> EPIC = new ArrayList<>();
+    private static final ArrayList<ItemStack> LEGENDARY = new ArrayList<>();
 
     public TreasureChest(Properties properties) {
         super(properties);
@@ -67,42 +66,42 @@ public class TreasureChest extends Item {
                 // The tier is rebuilt on every roll so that its random counts are drawn anew and
                 // no stack handed out before is reused.
                 LEGENDARY.clear();
-                LEGENDARY.add(new ItemStack((ItemLike) ModItem.ELEMENTARIUM_LEGGINGS.get(), 1));
-                LEGENDARY.add(new ItemStack((ItemLike) ModItem.ELEMENTARIUM_CHESTPLATE.get(), 1));
-                LEGENDARY.add(new ItemStack((ItemLike) ModItem.ELEMENTARIUM_BOOTS.get(), 1));
-                LEGENDARY.add(new ItemStack((ItemLike) ModItem.ELEMENTARIUM_HELMET.get(), 1));
+                LEGENDARY.add(new ItemStack(ModItem.ELEMENTARIUM_LEGGINGS.get(), 1));
+                LEGENDARY.add(new ItemStack(ModItem.ELEMENTARIUM_CHESTPLATE.get(), 1));
+                LEGENDARY.add(new ItemStack(ModItem.ELEMENTARIUM_BOOTS.get(), 1));
+                LEGENDARY.add(new ItemStack(ModItem.ELEMENTARIUM_HELMET.get(), 1));
                 // Between 5 and 9 ingots.
-                LEGENDARY.add(new ItemStack((ItemLike) ModItem.ELEMENTARIUM_INGOT.get(), r.nextInt(5) + 5));
+                LEGENDARY.add(new ItemStack(ModItem.ELEMENTARIUM_INGOT.get(), r.nextInt(5) + 5));
                 // Each entry in a tier is equally likely, for example one chance in five here.
-                pPlayer.m_150109_().m_36054_((ItemStack)LEGENDARY.get(r.nextInt(LEGENDARY.size())));
+                pPlayer.m_150109_().m_36054_(LEGENDARY.get(r.nextInt(LEGENDARY.size())));
             } else if(alea > 79){
                 EPIC.clear();
-                EPIC.add(new ItemStack((ItemLike) ModBlock.FIRITE_BLOCK.get(), 5));
-                EPIC.add(new ItemStack((ItemLike) ModBlock.WATERITE_BLOCK.get(), 5));
-                EPIC.add(new ItemStack((ItemLike) ModBlock.EARTHITE_BLOCK.get(), 5));
-                EPIC.add(new ItemStack((ItemLike) ModBlock.AIRITE_BLOCK.get(), 5));
-                EPIC.add(new ItemStack((ItemLike) ModItem.FIRITE_CORE.get(), 3));
-                EPIC.add(new ItemStack((ItemLike) ModItem.WATERITE_CORE.get(), 3));
-                EPIC.add(new ItemStack((ItemLike) ModItem.EARTHITE_CORE.get(), 3));
-                EPIC.add(new ItemStack((ItemLike) ModItem.AIRITE_CORE.get(), 3));
-                pPlayer.m_150109_().m_36054_((ItemStack)EPIC.get(r.nextInt(EPIC.size())));
+                EPIC.add(new ItemStack(ModBlock.FIRITE_BLOCK.get(), 5));
+                EPIC.add(new ItemStack(ModBlock.WATERITE_BLOCK.get(), 5));
+                EPIC.add(new ItemStack(ModBlock.EARTHITE_BLOCK.get(), 5));
+                EPIC.add(new ItemStack(ModBlock.AIRITE_BLOCK.get(), 5));
+                EPIC.add(new ItemStack(ModItem.FIRITE_CORE.get(), 3));
+                EPIC.add(new ItemStack(ModItem.WATERITE_CORE.get(), 3));
+                EPIC.add(new ItemStack(ModItem.EARTHITE_CORE.get(), 3));
+                EPIC.add(new ItemStack(ModItem.AIRITE_CORE.get(), 3));
+                pPlayer.m_150109_().m_36054_(EPIC.get(r.nextInt(EPIC.size())));
             } else if(alea > 54){
                 RARE.clear();
-                RARE.add(new ItemStack((ItemLike) ModBlock.ALTAR_PILLAR.get(), 4));
-                RARE.add(new ItemStack((ItemLike) ModBlock.INFUSE_ALTAR.get(), 1));
+                RARE.add(new ItemStack(ModBlock.ALTAR_PILLAR.get(), 4));
+                RARE.add(new ItemStack(ModBlock.INFUSE_ALTAR.get(), 1));
                 // 16, 32, 48 or 64 orbs, always a multiple of 16. Seeds come in 1 to 3.
-                RARE.add(new ItemStack((ItemLike) ModItem.XP_ORB.get(),(r.nextInt(4) + 1) * 16));
-                RARE.add(new ItemStack((ItemLike) ModItem.XP_SEED.get(),r.nextInt(3) + 1));
-                pPlayer.m_150109_().m_36054_((ItemStack)RARE.get(r.nextInt(RARE.size())));
+                RARE.add(new ItemStack(ModItem.XP_ORB.get(),(r.nextInt(4) + 1) * 16));
+                RARE.add(new ItemStack(ModItem.XP_SEED.get(),r.nextInt(3) + 1));
+                pPlayer.m_150109_().m_36054_(RARE.get(r.nextInt(RARE.size())));
             }else{
                 COMMON.clear();
                 // Each ingot type gets its own count from 1 to 16, drawn even for the types that
                 // are not picked.
-                COMMON.add(new ItemStack((ItemLike) ModItem.FIRITE_INGOT.get(), r.nextInt(16) + 1));
-                COMMON.add(new ItemStack((ItemLike) ModItem.AIRITE_INGOT.get(), r.nextInt(16) + 1));
-                COMMON.add(new ItemStack((ItemLike) ModItem.EARTHITE_INGOT.get(), r.nextInt(16) + 1));
-                COMMON.add(new ItemStack((ItemLike) ModItem.WATERITE_INGOT.get(), r.nextInt(16) + 1));
-                pPlayer.m_150109_().m_36054_((ItemStack) COMMON.get(r.nextInt(COMMON.size())));
+                COMMON.add(new ItemStack(ModItem.FIRITE_INGOT.get(), r.nextInt(16) + 1));
+                COMMON.add(new ItemStack(ModItem.AIRITE_INGOT.get(), r.nextInt(16) + 1));
+                COMMON.add(new ItemStack(ModItem.EARTHITE_INGOT.get(), r.nextInt(16) + 1));
+                COMMON.add(new ItemStack(ModItem.WATERITE_INGOT.get(), r.nextInt(16) + 1));
+                pPlayer.m_150109_().m_36054_(COMMON.get(r.nextInt(COMMON.size())));
             }
         }
 

@@ -9,7 +9,6 @@ import java.util.List;
 
 import net.minecraft.core.Registry;
 import net.minecraft.data.worldgen.features.OreFeatures;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
@@ -36,20 +35,20 @@ public class ModConfiguredFeatures
      * lookups therefore run after blocks are registered, not at class load.
      */
     public static final Supplier<List<OreConfiguration.TargetBlockState>> OVERWORLD_FIRITE_ORES = Suppliers.memoize(() -> List.of(
-            OreConfiguration.m_161021_(OreFeatures.f_195072_, ((Block) ModBlock.FIRITE_ORE.get()).m_49966_()),
-            OreConfiguration.m_161021_(OreFeatures.f_195073_, ((Block) ModBlock.DEEPSLATE_FIRITE_ORE.get()).m_49966_())));
+            OreConfiguration.m_161021_(OreFeatures.f_195072_, ModBlock.FIRITE_ORE.get().m_49966_()),
+            OreConfiguration.m_161021_(OreFeatures.f_195073_, ModBlock.DEEPSLATE_FIRITE_ORE.get().m_49966_())));
 
     public static final Supplier<List<OreConfiguration.TargetBlockState>> OVERWORLD_WATERITE_ORES = Suppliers.memoize(() -> List.of(
-            OreConfiguration.m_161021_(OreFeatures.f_195072_, ((Block) ModBlock.WATERITE_ORE.get()).m_49966_()),
-            OreConfiguration.m_161021_(OreFeatures.f_195073_, ((Block) ModBlock.DEEPSLATE_WATERITE_ORE.get()).m_49966_())));
+            OreConfiguration.m_161021_(OreFeatures.f_195072_, ModBlock.WATERITE_ORE.get().m_49966_()),
+            OreConfiguration.m_161021_(OreFeatures.f_195073_, ModBlock.DEEPSLATE_WATERITE_ORE.get().m_49966_())));
 
     public static final Supplier<List<OreConfiguration.TargetBlockState>> OVERWORLD_AIRITE_ORES = Suppliers.memoize(() -> List.of(
-            OreConfiguration.m_161021_(OreFeatures.f_195072_, ((Block) ModBlock.AIRITE_ORE.get()).m_49966_()),
-            OreConfiguration.m_161021_(OreFeatures.f_195073_, ((Block) ModBlock.DEEPSLATE_AIRITE_ORE.get()).m_49966_())));
+            OreConfiguration.m_161021_(OreFeatures.f_195072_, ModBlock.AIRITE_ORE.get().m_49966_()),
+            OreConfiguration.m_161021_(OreFeatures.f_195073_, ModBlock.DEEPSLATE_AIRITE_ORE.get().m_49966_())));
 
     public static final Supplier<List<OreConfiguration.TargetBlockState>> OVERWORLD_EARTHITE_ORES = Suppliers.memoize(() -> List.of(
-            OreConfiguration.m_161021_(OreFeatures.f_195072_, ((Block) ModBlock.EARTHITE_ORE.get()).m_49966_()),
-            OreConfiguration.m_161021_(OreFeatures.f_195073_, ((Block) ModBlock.DEEPSLATE_EARTHITE_ORE.get()).m_49966_())));
+            OreConfiguration.m_161021_(OreFeatures.f_195072_, ModBlock.EARTHITE_ORE.get().m_49966_()),
+            OreConfiguration.m_161021_(OreFeatures.f_195073_, ModBlock.DEEPSLATE_EARTHITE_ORE.get().m_49966_())));
 
 
 
