@@ -22,10 +22,9 @@ public class AirStaffItem extends Item {
         if (!pLevel.m_5776_() && pUsedHand == InteractionHand.MAIN_HAND) {
             // 1 * 20 * 20 = 400, the 20 seconds given in the class comment, at amplifier 1.
             pPlayer.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 1 * 20 * 20 ,1));
-            ItemStack soulOrb = pPlayer.m_21120_(pUsedHand);
             // The cooldown is also 400, so the staff comes back as the effect ends.
             pPlayer.m_36335_().m_41524_(this, 20 * 20);
-            soulOrb.m_41622_(1, pPlayer, player -> player.m_21190_(pUsedHand));
+            pPlayer.m_21120_(pUsedHand).m_41622_(1, pPlayer, player -> player.m_21190_(pUsedHand));
         }
 
         return super.m_7203_(pLevel, pPlayer, pUsedHand);

@@ -27,8 +27,7 @@ public class EarthStaffItem extends Item {
 
             pLevel.m_7967_(tnt);
 
-            ItemStack soulOrb = pPlayer.m_21120_(pUsedHand);
-            soulOrb.m_41622_(1, pPlayer, player -> player.m_21190_(pUsedHand));
+            pPlayer.m_21120_(pUsedHand).m_41622_(1, pPlayer, player -> player.m_21190_(pUsedHand));
         }
 
         return super.m_7203_(pLevel, pPlayer, pUsedHand);

@@ -26,8 +26,7 @@ public class FireStaffItem extends Item {
             pPlayer.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 50 * 20,0));
             pPlayer.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 10 * 20,0));
 
-            ItemStack soulOrb = pPlayer.m_21120_(pUsedHand);
-            soulOrb.m_41622_(1, pPlayer, player -> player.m_21190_(pUsedHand));
+            pPlayer.m_21120_(pUsedHand).m_41622_(1, pPlayer, player -> player.m_21190_(pUsedHand));
         }
 
         return super.m_7203_(pLevel, pPlayer, pUsedHand);

@@ -27,8 +27,7 @@ public class WaterStaffItem extends Item {
             // 50 * 20 = 1000 at amplifier 0.
             pPlayer.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 50 * 20,0));
 
-            ItemStack soulOrb = pPlayer.m_21120_(pUsedHand);
-            soulOrb.m_41622_(1, pPlayer, player -> player.m_21190_(pUsedHand));
+            pPlayer.m_21120_(pUsedHand).m_41622_(1, pPlayer, player -> player.m_21190_(pUsedHand));
 
             // Cooldown of 40 * 20 = 800, set after all three effects are given.
             pPlayer.m_36335_().m_41524_(this, 40 * 20);
