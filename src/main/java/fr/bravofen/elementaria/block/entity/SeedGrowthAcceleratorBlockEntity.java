@@ -53,22 +53,22 @@ public class SeedGrowthAcceleratorBlockEntity extends BlockEntity implements Men
     protected final ContainerData data;
 
     /**
-     * Seeds counts the remaining active ticks; 0 or below means idle.
+     * The remaining active ticks; 0 or below means idle.
      */
-    private int Seeds = 0;
-    private int maxSeeds = 500;
+    private int activeTicks = 0;
+    private int maxActiveTicks = 500;
 
     public SeedGrowthAcceleratorBlockEntity(BlockPos pPos, BlockState pBlockState) {
         super(ModBlockEntities.SEED_GROWTH_ACCELERATOR.get(), pPos, pBlockState);
 
-        // Index 0 exposes Seeds and index 1 exposes maxSeeds. Any other index reads as 0, and
-        // writes to it are ignored.
+        // Index 0 exposes activeTicks and index 1 exposes maxActiveTicks. Any other index reads as 0,
+        // and writes to it are ignored.
         this.data = new ContainerData() {
             @Override
             public int m_6413_(int index) {
                 return switch (index) {
-                    case 0 -> SeedGrowthAcceleratorBlockEntity.this.Seeds;
-                    case 1 -> SeedGrowthAcceleratorBlockEntity.this.maxSeeds;
+                    case 0 -> SeedGrowthAcceleratorBlockEntity.this.activeTicks;
+                    case 1 -> SeedGrowthAcceleratorBlockEntity.this.maxActiveTicks;
                     default -> 0;
                 };
             }
@@ -76,8 +76,8 @@ public class SeedGrowthAcceleratorBlockEntity extends BlockEntity implements Men
             @Override
             public void m_8050_(int index, int value) {
                 switch (index) {
-                    case 0 -> SeedGrowthAcceleratorBlockEntity.this.Seeds = value;
-                    case 1 -> SeedGrowthAcceleratorBlockEntity.this.maxSeeds = value;
+                    case 0 -> SeedGrowthAcceleratorBlockEntity.this.activeTicks = value;
+                    case 1 -> SeedGrowthAcceleratorBlockEntity.this.maxActiveTicks = value;
                 }
             }
 
@@ -128,7 +128,7 @@ public class SeedGrowthAcceleratorBlockEntity extends BlockEntity implements Men
     @Override
     protected void m_183515_(CompoundTag nbt) {
         nbt.m_128365_("inventory", itemHandler.serializeNBT());
-        nbt.m_128405_("seeds", Seeds);
+        nbt.m_128405_("seeds", activeTicks);
 
         super.m_183515_(nbt);
     }
@@ -137,7 +137,7 @@ public class SeedGrowthAcceleratorBlockEntity extends BlockEntity implements Men
     public void m_142466_(CompoundTag nbt) {
         super.m_142466_(nbt);
         itemHandler.deserializeNBT(nbt.m_128469_("inventory"));
-        Seeds = nbt.m_128451_("seeds");
+        activeTicks = nbt.m_128451_("seeds");
     }
 
     public void drops() {
@@ -160,14 +160,14 @@ public class SeedGrowthAcceleratorBlockEntity extends BlockEntity implements Men
     }
 
     public static void tick(Level level, BlockPos pos, BlockState state, SeedGrowthAcceleratorBlockEntity pEntity) {
-        // Refuels only once the counter has run out, so one ingot pays for one run of maxSeeds
-        // ticks (500 by default). Any other item is left in the slot.
-        if(pEntity.itemHandler.getStackInSlot(0).m_41720_() == ModItem.WATERITE_INGOT.get() && pEntity.Seeds <= 0) {
+        // Refuels only once the counter has run out, so one ingot pays for one run of
+        // maxActiveTicks ticks (500 by default). Any other item is left in the slot.
+        if(pEntity.itemHandler.getStackInSlot(0).m_41720_() == ModItem.WATERITE_INGOT.get() && pEntity.activeTicks <= 0) {
             pEntity.itemHandler.extractItem(0, 1, false);
-            pEntity.Seeds = pEntity.maxSeeds;
+            pEntity.activeTicks = pEntity.maxActiveTicks;
         }
-        if(pEntity.Seeds > 0){
-            pEntity.Seeds--;
+        if(pEntity.activeTicks > 0){
+            pEntity.activeTicks--;
             // Covers a 9x9 square with offsets -4..4 on X and Z, at the block's own Y only. Blocks
             // above or below are never reached.
             for(int i = -4; i<5; i++) {
