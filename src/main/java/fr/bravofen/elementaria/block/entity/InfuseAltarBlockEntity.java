@@ -212,24 +212,24 @@ public class InfuseAltarBlockEntity extends BlockEntity implements MenuProvider 
     public boolean hasPillarS() {
         //south
         BlockPos pos = this.f_58858_;
-        BlockPos posN = new BlockPos(pos.m_123341_(),pos.m_123342_(), (pos.m_123343_() + 2));
-        Block blocksouth = this.f_58857_.m_8055_(posN).m_60734_();
+        BlockPos posS = new BlockPos(pos.m_123341_(),pos.m_123342_(), (pos.m_123343_() + 2));
+        Block blocksouth = this.f_58857_.m_8055_(posS).m_60734_();
         return blocksouth == ModBlock.ALTAR_PILLAR.get();
     }
 
     public boolean hasPillarE() {
         //east
         BlockPos pos = this.f_58858_;
-        BlockPos posN = new BlockPos((pos.m_123341_() + 2), pos.m_123342_(), (pos.m_123343_()));
-        Block blockeast = this.f_58857_.m_8055_(posN).m_60734_();
+        BlockPos posE = new BlockPos((pos.m_123341_() + 2), pos.m_123342_(), (pos.m_123343_()));
+        Block blockeast = this.f_58857_.m_8055_(posE).m_60734_();
         return blockeast == ModBlock.ALTAR_PILLAR.get();
     }
 
     public boolean hasPillarW() {
         //west
         BlockPos pos = this.f_58858_;
-        BlockPos posN = new BlockPos((pos.m_123341_() - 2), pos.m_123342_(), (pos.m_123343_()));
-        Block blockwest = this.f_58857_.m_8055_(posN).m_60734_();
+        BlockPos posW = new BlockPos((pos.m_123341_() - 2), pos.m_123342_(), (pos.m_123343_()));
+        Block blockwest = this.f_58857_.m_8055_(posW).m_60734_();
         return blockwest == ModBlock.ALTAR_PILLAR.get();
     }
 
