@@ -30,7 +30,7 @@ public class StaffOfTheElementsItem extends Item {
      * The keys must cover exactly the range the mode cycles through (1 to 5), or the chat line
      * gets no name.
      */
-    private static final Map<Integer, String> ModCoresp = new ImmutableMap.Builder<Integer, String>()
+    private static final Map<Integer, String> MODE_NAMES = new ImmutableMap.Builder<Integer, String>()
             .put(1, "Elements").put(2, "Fire").put(3, "Water").put(4, "Earth").put(5, "Air").build();
 
     @Override
@@ -58,7 +58,7 @@ public class StaffOfTheElementsItem extends Item {
                 mode++;
             }
             tag.m_128405_(MODE, mode);
-            pPlayer.m_213846_(Component.m_237113_("You select " + ModCoresp.get(mode) + " power"));
+            pPlayer.m_213846_(Component.m_237113_("You select " + MODE_NAMES.get(mode) + " power"));
         } else{
             Power(mode, pLevel, pPlayer, pUsedHand);
 
